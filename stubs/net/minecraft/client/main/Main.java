@@ -28,6 +28,7 @@ public class Main {
     public static void main(String[] args) throws Exception {
         // Mods load once per JVM, as in the game.
         if (FMLJavaModLoadingContext.modEventBus == null) {
+            System.setProperty("org.slf4j.simpleLogger.defaultLogLevel", "info");
             System.setProperty("org.slf4j.simpleLogger.logFile", "System.out");
             FMLJavaModLoadingContext.modEventBus = new IEventBus();
             Class<?> modClass = Class.forName(args[0]);

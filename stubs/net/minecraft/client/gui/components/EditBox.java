@@ -12,7 +12,7 @@ public class EditBox implements Screen.Widget {
     private final Font font;
     private final int x, y, width, height;
     private String value = "";
-    private Consumer<String> responder = v -> { };
+    private Consumer<String> responder;
 
     public EditBox(Font font, int x, int y, int width, int height, Component message) {
         this.font = font;
@@ -31,8 +31,8 @@ public class EditBox implements Screen.Widget {
     }
 
     @Override
-    public void type(String text) {
-        value += text;
+    public void type(char c) {
+        value += c;
         responder.accept(value);
     }
 

@@ -33,9 +33,8 @@ public class Screen {
     protected void m_7856_() {
     }
 
-    protected <T extends Widget> T m_7787_(T widget) {
+    protected void m_7787_(Widget widget) {
         widgets.add(widget);
-        return widget;
     }
 
     protected void m_264313_(Widget widget) {
@@ -60,7 +59,7 @@ public class Screen {
     }
 
     public void type(String text) {
-        if (focused != null) focused.type(text);
+        if (focused != null) text.chars().forEach(c -> focused.type((char) c));
     }
 
     public interface Widget {
@@ -68,7 +67,7 @@ public class Screen {
             return false;
         }
 
-        default void type(String text) {
+        default void type(char c) {
         }
     }
 }

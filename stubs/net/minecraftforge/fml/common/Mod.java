@@ -18,6 +18,6 @@ public @interface Mod {
 
         Dist[] value();
 
-        enum Bus { FORGE, MOD }
+        enum Bus { FORGE }
     }
 }

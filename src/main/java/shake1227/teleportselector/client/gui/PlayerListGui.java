@@ -77,7 +77,7 @@ public class PlayerListGui extends Screen {
     @Override
     public void m_7379_() {
         // The teleport button also calls this, so every close path ends with no screen open.
-        this.f_96541_.m_91152_((Screen)null);
+        this.f_96541_.m_91152_(null);
     }
 
     private class PlayerList extends AbstractSelectionList<PlayerList.PlayerEntry> {

@@ -120,7 +120,6 @@ public class ClientEvents {
             String text = "-> " + selectedPlayer.m_105312_().getName();
             
             int screenWidth = event.getWindow().m_85445_();
-            int screenHeight = event.getWindow().m_85446_();
             
             // Draw the selected player's name centered at the top of the screen, with shadow
             int textWidth = mc.f_91062_.m_92895_(text);

@@ -28,13 +28,9 @@ public abstract class AbstractSelectionList<E extends AbstractSelectionList.Entr
         entries.add(entry);
     }
 
-    public int m_5759_() {
-        return 220;
-    }
+    public abstract int m_5759_();
 
-    protected int m_5756_() {
-        return width / 2 + 124;
-    }
+    protected abstract int m_5756_();
 
     public int m_5747_() {
         return width / 2 - m_5759_() / 2 + 2;
@@ -69,8 +65,6 @@ public abstract class AbstractSelectionList<E extends AbstractSelectionList.Entr
 
         public abstract void m_6311_(GuiGraphics graphics, int index, int top, int left, int width, int height, int mouseX, int mouseY, boolean hovering, float partialTicks);
 
-        public boolean m_6375_(double mouseX, double mouseY, int button) {
-            return false;
-        }
+        public abstract boolean m_6375_(double mouseX, double mouseY, int button);
     }
 }
